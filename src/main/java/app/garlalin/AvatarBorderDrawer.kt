@@ -16,7 +16,7 @@ class AvatarBorderDrawer(
     private val overlapped: Boolean,
     private val bordered: Boolean,
     private val borderColor: Color?
-) : ContentDrawScope.() -> Unit {
+) : (ContentDrawScope) -> Unit {
     override fun invoke(scope: ContentDrawScope) {
         val diameterPx = with(scope) { style.size.diameter.toPx() }
         val borderPx = with(scope) { style.size.borderSize.toPx() }

@@ -16,7 +16,7 @@ class AvatarItemContent(
     private val index: Int,
     private val items: SnapshotStateList<GarlaLinItem>,
     private val color: Color
-) : (@Composable AnimatedVisibilityScope.() -> Unit) {
+) : (@Composable (AnimatedVisibilityScope) -> Unit) {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         ImageComponent(

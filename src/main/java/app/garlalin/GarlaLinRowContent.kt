@@ -12,15 +12,14 @@ class GarlaLinRowContent(
     private val list: SnapshotStateList<GarlaLinItem>,
     private val style: GarlaLinStyle,
     private val color: Color
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // Keyed by image URL, so entries need distinct URLs. Hidden items stay composed so
         // AnimatedVisibility can animate them out.
         scope.itemsIndexed(list, key = ImageUrlSelector) { index, item ->
-            AnimatedVisibility(
-                visible = item.visible,
-                content = AvatarItemContent(item, style, index, list, color)
-            )
+            AnimatedVisibility(visible = item.visible) {
+                AvatarItemContent(item, style, index, list, color).invoke(this)
+            }
         }
     }
 }

@@ -68,7 +68,7 @@ private val mulishFontFamily = FontFamily(
 )
 
 /**
- * Always returns the defaults, ignoring any typography provided through localMNTypography.
+ * The typography in force: the one MNTheme provides, else the factory default.
  */
 @Composable
-fun getMNTypography(): MNTypography = MNTypography()
+fun getMNTypography(): MNTypography = localMNTypography.current

@@ -1,0 +1,3 @@
+package com.syrino.android.app.models.images
+
+data class UrlImage(val imageUrl: String)

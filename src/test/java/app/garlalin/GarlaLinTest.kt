@@ -1,0 +1,65 @@
+package app.garlalin
+
+import android.graphics.Bitmap
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import com.sun.net.httpserver.HttpServer
+import com.syrino.android.app.models.images.UrlImage
+import com.syrino.android.app.settle
+import com.syrino.android.app.snapshot
+import com.syrino.android.ui.compose.components.avatar.stack.GarlaLin
+import com.syrino.android.ui.compose.components.avatar.stack.GarlaLinModel
+import com.syrino.android.ui.compose.components.avatar.stack.GarlaLinStyle
+import com.syrino.android.ui.compose.components.image.ImageModel
+import java.net.InetSocketAddress
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class GarlaLinTest {
+    @Test
+    fun syncHidesLeavingAvatarsThenDropsThemAndShowsNewOnes() {
+        val (a, b, c, d) = listOf("a", "b", "c", "d").map { ImageModel(UrlImage(it)) }
+        val list = mutableStateListOf(GarlaLinItem(a, true), GarlaLinItem(b, true), GarlaLinItem(c, true))
+        runBlocking { AvatarListSyncer(list, GarlaLinModel(listOf(a, c, d))).invoke(this) }
+        assertEquals(listOf(a to true, b to false, c to true, d to false), list.map { it.model to it.visible })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(listOf(a, c, d).map { GarlaLinItem(it, true) }, list.toList())
+    }
+
+    @Test
+    fun avatarsShowTheirImagesClippedAndRinged() {
+        // Serves a solid PNG of the colour that the path names.
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            exchange.sendResponseHeaders(200, 0)
+            exchange.responseBody.use {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+                    .apply { eraseColor(exchange.requestURI.path.drop(1).toInt()) }
+                    .compress(Bitmap.CompressFormat.PNG, 100, it)
+            }
+        }
+        server.start()
+        val (red, green, blue) = listOf(Color.Red, Color.Green, Color.Blue).map { it.toArgb() }
+        val model = GarlaLinModel(listOf(red, green).map {
+            ImageModel(UrlImage("http://127.0.0.1:${server.address.port}/$it"))
+        })
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { GarlaLin(model, GarlaLinStyle(), Color.Blue) }
+        settle(20)
+        server.stop(0)
+        val screen = snapshot(activity)
+        // In pixels (mdpi): avatars 32 wide with a 2 ring, the second 22 after the first.
+        assertEquals(listOf(red, blue, green, blue), listOf(10, 1, 40, 23).map { screen.getPixel(it, 18) })
+    }
+}
