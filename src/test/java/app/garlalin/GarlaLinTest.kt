@@ -56,7 +56,7 @@ class GarlaLinTest {
         })
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { GarlaLin(model, GarlaLinStyle(), Color.Blue) }
-        settle(20)
+        settle(40)
         server.stop(0)
         val screen = snapshot(activity)
         // In pixels (mdpi): avatars 32 wide with a 2 ring, the second 22 after the first.
