@@ -47,7 +47,6 @@ class AvatarBorderDrawer(
             drawContext.size = previousDrawSize
 
             if (!overlapped && bordered) {
-                Path()
                 // The erased oval is shifted by (1 - multiplier) * diameter - border. With 32px,
                 // 2px and 0.25, that is 22px in LTR, -26px in RTL and -2px vertically.
                 val clearBounds = Rect(Offset.Zero, Offset(combinedDiameter, combinedDiameter))
