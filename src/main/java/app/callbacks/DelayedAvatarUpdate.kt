@@ -2,13 +2,13 @@ package app.callbacks
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
-import app.garlalin.GarlaLinItem
+import app.garlalin.AvatarStackItem
 
-import com.syrino.android.ui.compose.components.avatar.stack.GarlaLinModel
+import com.syrino.android.ui.compose.components.avatar.stack.AvatarStackModel
 
 class DelayedAvatarUpdate(
-    private val list: SnapshotStateList<GarlaLinItem>,
-    private val model: GarlaLinModel,
+    private val list: SnapshotStateList<AvatarStackItem>,
+    private val model: AvatarStackModel,
     private val id: Int
 ) : Runnable {
     override fun run() {

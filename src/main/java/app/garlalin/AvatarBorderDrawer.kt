@@ -9,10 +9,10 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.unit.LayoutDirection
 
-import com.syrino.android.ui.compose.components.avatar.stack.GarlaLinStyle
+import com.syrino.android.ui.compose.components.avatar.stack.AvatarStackStyle
 
 class AvatarBorderDrawer(
-    private val style: GarlaLinStyle,
+    private val style: AvatarStackStyle,
     private val overlapped: Boolean,
     private val bordered: Boolean,
     private val borderColor: Color?

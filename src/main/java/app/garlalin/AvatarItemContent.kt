@@ -6,15 +6,15 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
-import com.syrino.android.ui.compose.components.avatar.stack.GarlaLinStyle
+import com.syrino.android.ui.compose.components.avatar.stack.AvatarStackStyle
 import com.syrino.android.ui.compose.components.avatar.stack.getShape
 import com.syrino.android.ui.compose.components.image.ImageComponent
 
 class AvatarItemContent(
-    private val item: GarlaLinItem,
-    private val style: GarlaLinStyle,
+    private val item: AvatarStackItem,
+    private val style: AvatarStackStyle,
     private val index: Int,
-    private val items: SnapshotStateList<GarlaLinItem>,
+    private val items: SnapshotStateList<AvatarStackItem>,
     private val color: Color
 ) : (@Composable (AnimatedVisibilityScope) -> Unit) {
     @Composable

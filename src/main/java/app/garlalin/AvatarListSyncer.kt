@@ -3,15 +3,15 @@ package app.garlalin
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import com.syrino.android.app.managers.AppUtil
-import com.syrino.android.ui.compose.components.avatar.stack.GarlaLinModel
+import com.syrino.android.ui.compose.components.avatar.stack.AvatarStackModel
 
 import app.callbacks.DelayedAvatarUpdate
 
 import kotlinx.coroutines.CoroutineScope
 
 class AvatarListSyncer(
-    private val list: SnapshotStateList<GarlaLinItem>,
-    private val model: GarlaLinModel
+    private val list: SnapshotStateList<AvatarStackItem>,
+    private val model: AvatarStackModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         var offset = 0
@@ -19,7 +19,7 @@ class AvatarListSyncer(
         // C compares with model[1] and stays.
         list.forEachIndexed { index, item ->
             if (item.model != model.avatarModels.getOrNull(index - offset)) {
-                list[index] = GarlaLinItem(item.model, false)
+                list[index] = AvatarStackItem(item.model, false)
                 offset += 1
             }
         }
@@ -27,7 +27,7 @@ class AvatarListSyncer(
         // Avatars not yet in the list are appended hidden, after every existing entry.
         model.avatarModels.forEach { avatar ->
             if (list.none { it.model == avatar }) {
-                list.add(GarlaLinItem(avatar, false))
+                list.add(AvatarStackItem(avatar, false))
             }
         }
 

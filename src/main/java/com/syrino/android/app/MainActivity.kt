@@ -11,21 +11,21 @@ import com.syrino.android.app.theme.LocalMNColors
 import com.syrino.android.app.theme.MNTheme
 import com.syrino.android.features.onboarding.internal.component.InternalOnboardingFooterComponent
 import com.syrino.android.features.onboarding.internal.component.InternalOnboardingHeaderComponent
-import com.syrino.android.ui.compose.components.avatar.stack.GarlaLin
-import com.syrino.android.ui.compose.components.avatar.stack.GarlaLinModel
-import com.syrino.android.ui.compose.components.avatar.stack.GarlaLinStyle
+import com.syrino.android.ui.compose.components.avatar.stack.AvatarStack
+import com.syrino.android.ui.compose.components.avatar.stack.AvatarStackModel
+import com.syrino.android.ui.compose.components.avatar.stack.AvatarStackStyle
 import com.syrino.android.ui.compose.components.image.ImageModel
 
 /** Next and Back close past either end of the pages; the action button closes. */
 class MainActivity : ComponentActivity() {
     private var page = 0
-    private val avatars = mutableStateOf(GarlaLinModel(emptyList()))
+    private val avatars = mutableStateOf(AvatarStackModel(emptyList()))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         requireViewById<ComposeView>(R.id.avatars).setContent {
-            MNTheme { GarlaLin(avatars.value, GarlaLinStyle(), LocalMNColors.current.primary) }
+            MNTheme { AvatarStack(avatars.value, AvatarStackStyle(), LocalMNColors.current.primary) }
         }
         requireViewById<InternalOnboardingFooterComponent>(R.id.footer).footerModel.apply {
             onBack = { showPage(page - 1) }
@@ -43,6 +43,6 @@ class MainActivity : ComponentActivity() {
         page = index
         requireViewById<InternalOnboardingHeaderComponent>(R.id.header).model =
             InternalOnboardingHeaderComponent.Model(superTitle, title, secondaryTitle)
-        avatars.value = GarlaLinModel(urls.split(" ").map { ImageModel(UrlImage(getString(R.string.avatar_server) + it)) })
+        avatars.value = AvatarStackModel(urls.split(" ").map { ImageModel(UrlImage(getString(R.string.avatar_server) + it)) })
     }
 }

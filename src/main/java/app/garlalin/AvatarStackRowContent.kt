@@ -6,11 +6,11 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.graphics.Color
 
-import com.syrino.android.ui.compose.components.avatar.stack.GarlaLinStyle
+import com.syrino.android.ui.compose.components.avatar.stack.AvatarStackStyle
 
-class GarlaLinRowContent(
-    private val list: SnapshotStateList<GarlaLinItem>,
-    private val style: GarlaLinStyle,
+class AvatarStackRowContent(
+    private val list: SnapshotStateList<AvatarStackItem>,
+    private val style: AvatarStackStyle,
     private val color: Color
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {

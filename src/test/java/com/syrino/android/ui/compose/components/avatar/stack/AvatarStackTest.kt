@@ -1,4 +1,4 @@
-package app.garlalin
+package com.syrino.android.ui.compose.components.avatar.stack
 
 import android.graphics.Bitmap
 import android.os.Looper
@@ -7,13 +7,12 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
+import app.garlalin.AvatarListSyncer
+import app.garlalin.AvatarStackItem
 import com.sun.net.httpserver.HttpServer
 import com.syrino.android.app.models.images.UrlImage
 import com.syrino.android.app.settle
 import com.syrino.android.app.snapshot
-import com.syrino.android.ui.compose.components.avatar.stack.GarlaLin
-import com.syrino.android.ui.compose.components.avatar.stack.GarlaLinModel
-import com.syrino.android.ui.compose.components.avatar.stack.GarlaLinStyle
 import com.syrino.android.ui.compose.components.image.ImageModel
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -26,15 +25,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class GarlaLinTest {
+class AvatarStackTest {
     @Test
     fun syncHidesLeavingAvatarsThenDropsThemAndShowsNewOnes() {
         val (a, b, c, d) = listOf("a", "b", "c", "d").map { ImageModel(UrlImage(it)) }
-        val list = mutableStateListOf(GarlaLinItem(a, true), GarlaLinItem(b, true), GarlaLinItem(c, true))
-        runBlocking { AvatarListSyncer(list, GarlaLinModel(listOf(a, c, d))).invoke(this) }
+        val list = mutableStateListOf(AvatarStackItem(a, true), AvatarStackItem(b, true), AvatarStackItem(c, true))
+        runBlocking { AvatarListSyncer(list, AvatarStackModel(listOf(a, c, d))).invoke(this) }
         assertEquals(listOf(a to true, b to false, c to true, d to false), list.map { it.model to it.visible })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        assertEquals(listOf(a, c, d).map { GarlaLinItem(it, true) }, list.toList())
+        assertEquals(listOf(a, c, d).map { AvatarStackItem(it, true) }, list.toList())
     }
 
     @Test
@@ -51,11 +50,11 @@ class GarlaLinTest {
         }
         server.start()
         val (red, green, blue) = listOf(Color.Red, Color.Green, Color.Blue).map { it.toArgb() }
-        val model = GarlaLinModel(listOf(red, green).map {
+        val model = AvatarStackModel(listOf(red, green).map {
             ImageModel(UrlImage("http://127.0.0.1:${server.address.port}/$it"))
         })
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { GarlaLin(model, GarlaLinStyle(), Color.Blue) }
+        activity.setContent { AvatarStack(model, AvatarStackStyle(), Color.Blue) }
         settle(40)
         server.stop(0)
         val screen = snapshot(activity)
